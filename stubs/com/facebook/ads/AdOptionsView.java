@@ -4,13 +4,13 @@ package com.facebook.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdOptionsView extends View {
 
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);
         setBackgroundColor(Color.GRAY);
-        setMinimumWidth(24);
-        setMinimumHeight(24);
+        setLayoutParams(new ViewGroup.LayoutParams(24, 24));
     }
 }
