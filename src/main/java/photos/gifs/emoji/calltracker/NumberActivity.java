@@ -370,7 +370,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
         spinnerList.add(new SpinnerModel("+353", "Ireland"));
 
-        spinnerList.add(new SpinnerModel("+36", "Italy"));
+        spinnerList.add(new SpinnerModel("+39", "Italy"));
 
         spinnerList.add(new SpinnerModel("+225", "Ivory Coast"));
 
@@ -462,7 +462,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
         spinnerList.add(new SpinnerModel("+40", "Romania"));
 
-        spinnerList.add(new SpinnerModel("+70", "Russia"));
+        spinnerList.add(new SpinnerModel("+7", "Russia"));
 
         spinnerList.add(new SpinnerModel("+250\u0020", "Rwanda\u0020"));
 
@@ -505,8 +505,6 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add(new SpinnerModel("+216\u0020", "Tunisia\u0020"));
 
         spinnerList.add(new SpinnerModel("+90\u0020", "Turkey\u0020"));
-
-        spinnerList.add(new SpinnerModel("+256", "Uganda"));
 
         spinnerList.add(new SpinnerModel("+256", "Uganda"));
 
@@ -582,6 +580,13 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog goes with the screen; the delayed dismiss then finds it already closed.
+        delayer.dismiss();
+        super.onDestroy();
     }
 
     /**
@@ -700,6 +705,8 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         // Get the layout inflater
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dailog_backpress, null);
+        dialogbuilder.setView(dialogView);
+        final AlertDialog dialog = dialogbuilder.create();
 
         Button yesbtn = (Button) dialogView.findViewById(R.id.yesbtn);
         Button nobtn = (Button) dialogView.findViewById(R.id.nobtn);
@@ -743,14 +750,11 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
             @Override
             public void onClick(View view) {
 
-                // This starts a fresh NumberActivity on top rather than dismissing the dialog. The
-                // current instance and its dialog remain underneath.
-                startActivity(new Intent(getApplicationContext(), NumberActivity.class));
+                // This closes the dialog and stays on this screen.
+                dialog.dismiss();
             }
         });
 
-        dialogbuilder.setView(dialogView);
-        AlertDialog dialog = dialogbuilder.create();
 
         // Only if activity isn't finishing, you can show your dialog
         if (!this.isFinishing())

@@ -70,6 +70,10 @@ public class NumberActivityTest {
         assertEquals("Albania", ((TextView) row.findViewById(R.id.spinner_name)).getText().toString());
         View dropDownRow = spinner.getAdapter().getDropDownView(0, null, spinner);
         assertEquals("India", ((TextView) dropDownRow.findViewById(R.id.spinner_name)).getText().toString());
+
+        // Closed before the 1.5 s are up: the loading dialog goes with the screen.
+        NumberActivity closed = Robolectric.buildActivity(NumberActivity.class).setup().destroy().get();
+        assertFalse(closed.delayer.isShowing());
     }
 
     @Test
@@ -123,9 +127,10 @@ public class NumberActivityTest {
     }
 
     @Test
-    public void backDialogOpensTheExitScreenOrAFreshNumberScreen() {
+    public void backDialogOpensTheExitScreenOrStaysOnThisOne() {
         assertEquals(exit.class.getName(), answerBackDialog(R.id.yesbtn).getComponent().getClassName());
-        assertEquals(NumberActivity.class.getName(), answerBackDialog(R.id.nobtn).getComponent().getClassName());
+        assertNull(answerBackDialog(R.id.nobtn));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
