@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAd;
 public class MainActivity extends AppCompatActivity {
 
     // Ads are shown while this is true.
-    public static boolean bool = true;
+    public static boolean adsEnabled = true;
     // An interstitial is due on every counter-th search or exit.
     public static int counter = 3;
     // Searches and exits since the last interstitial, starting at 1.

@@ -130,7 +130,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
                     @Override
                     public void run() {
                         // Show the interstitial once every "counter" searches when ads are enabled
-                        if (MainActivity.bool) {
+                        if (MainActivity.adsEnabled) {
 
                             // MainActivity.increment counts searches since the last interstitial.
                             // When it reaches MainActivity.counter, an interstitial is due. For
@@ -146,24 +146,24 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
                                     // The lookup activity is started before the interstitial is
                                     // shown, so the ad appears over the new screen and the user
                                     // lands on the result once it is closed.
-                                    ButLoadint();
+                                    openLookup();
 
                                     MainActivity.interstitialAd.show();
 
                                 } else {
-                                    ButLoadint();
+                                    openLookup();
                                 }
                             } else {
                                 // increment only grows on searches that did not reach counter, so
                                 // it never passes counter through this path.
                                 MainActivity.increment++;
-                                ButLoadint();
+                                openLookup();
                             }
 
 
                         } else {
 
-                            ButLoadint();
+                            openLookup();
                         }
 
                     }
@@ -188,7 +188,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
      * name as extras. An empty field only sets an error and navigates nowhere. Input made only of
      * spaces is not empty, so it is passed on.
      */
-    private void ButLoadint() {
+    private void openLookup() {
 
         if (mEnterNumberEdt.getText().toString().equals("")) {
             mEnterNumberEdt.setError("Enter a callerid");
@@ -198,14 +198,14 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
             // the Log call below never receive null. selectedCountry is null only until the
             // spinner first reports a selection.
             String country = String.valueOf(selectedCountry);
-            Intent imyIntent = new Intent(NumberActivity.this, JasonApiActivity.class);
-            imyIntent.putExtra("number_passed", mNumber);
+            Intent lookupIntent = new Intent(NumberActivity.this, JasonApiActivity.class);
+            lookupIntent.putExtra("number_passed", mNumber);
             // The country name is passed exactly as stored, including any leading or trailing
             // spaces present in the spinner entries.
-            imyIntent.putExtra("selected_country", country);
+            lookupIntent.putExtra("selected_country", country);
 
             Log.e("selected_country", country);
-            startActivity(imyIntent);
+            startActivity(lookupIntent);
         }
 
     }
@@ -715,7 +715,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
             @Override
             public void onClick(View view) {
 
-                if (MainActivity.bool) {
+                if (MainActivity.adsEnabled) {
 
 
                     // This uses the same counter and increment rule as the search button. Both

@@ -33,7 +33,7 @@ public class NumberActivityTest {
 
     @Before
     public void setUp() {
-        MainActivity.bool = true;
+        MainActivity.adsEnabled = true;
         MainActivity.counter = 3;
         MainActivity.increment = 1;
         MainActivity.interstitialAd = new InterstitialAd(null, "test");
@@ -110,7 +110,7 @@ public class NumberActivityTest {
         assertEquals(1, MainActivity.increment);
 
         // Ads off: nothing is counted.
-        MainActivity.bool = false;
+        MainActivity.adsEnabled = false;
         search("1");
         assertEquals(1, MainActivity.increment);
     }
