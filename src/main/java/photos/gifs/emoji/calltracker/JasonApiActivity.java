@@ -29,7 +29,7 @@ public class JasonApiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jason_api);
-        mResultText = (TextView) findViewById(R.id.result_text);
+        mResultText = findViewById(R.id.result_text);
         mResultText.setText("Loading Please wait...");
 
         final String number = getIntent().getStringExtra("number_passed");

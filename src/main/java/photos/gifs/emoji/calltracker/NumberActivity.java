@@ -220,20 +220,19 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         mDeviceId = md5(Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID));
 
-        mSearchButton = (Button) findViewById(R.id.search_btn);
-        mEnterNumberEdt = (EditText) findViewById(R.id.edt_enter_number);
+        mSearchButton = findViewById(R.id.search_btn);
+        mEnterNumberEdt = findViewById(R.id.edt_enter_number);
         mCountrySpinner = findViewById(R.id.simple_spinner);
         // spinnerData must run before the adapter is built, because the adapter receives the list
         // instance that spinnerData assigns.
         spinnerData();
         mActionBar = getSupportActionBar();
         mActionBar.setTitle("Enter Number");
-        // This looks up the same view as mCountrySpinner. This activity is registered as its
-        // selection listener so that selectedCountry follows the user's choice.
-        Spinner spiner = (Spinner) findViewById(R.id.simple_spinner);
-        spiner.setOnItemSelectedListener(this);
+        // This activity is registered as the spinner's selection listener so that selectedCountry
+        // follows the user's choice.
+        mCountrySpinner.setOnItemSelectedListener(this);
         SpinnerAdapter adapter = new SpinnerAdapter(this, R.layout.custom_spinner_items, spinnerList, getResources());
-        spiner.setAdapter(adapter);
+        mCountrySpinner.setAdapter(adapter);
 
     }
 
@@ -648,7 +647,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(NumberActivity.this);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
@@ -657,7 +656,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         nativeAdLayout.addView(adView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(NumberActivity.this, nativeAd, nativeAdLayout);
         // Clearing the container first keeps exactly one AdChoices view, at index 0.
         adChoicesContainer.removeAllViews();
@@ -665,12 +664,12 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
         // Create native UI using the ad metadata.
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -708,8 +707,8 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         dialogbuilder.setView(dialogView);
         final AlertDialog dialog = dialogbuilder.create();
 
-        Button yesbtn = (Button) dialogView.findViewById(R.id.yesbtn);
-        Button nobtn = (Button) dialogView.findViewById(R.id.nobtn);
+        Button yesbtn = dialogView.findViewById(R.id.yesbtn);
+        Button nobtn = dialogView.findViewById(R.id.nobtn);
 
         yesbtn.setOnClickListener(new View.OnClickListener() {
             @Override
